@@ -1,0 +1,47 @@
+// Plain stand-in for Brigadier, not the real library.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
+	public final String name;
+	private final ArgumentType<?> type; // null for a literal
+	public final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
+	public Predicate<S> requirement = s -> true;
+	public Command<S> command;
+
+	ArgumentBuilder(String name, ArgumentType<?> type) {
+		this.name = name;
+		this.type = type;
+	}
+
+	public T then(ArgumentBuilder<S, ?> child) {
+		children.add(child);
+		return self();
+	}
+
+	public T requires(Predicate<S> requirement) {
+		this.requirement = requirement;
+		return self();
+	}
+
+	public T executes(Command<S> command) {
+		this.command = command;
+		return self();
+	}
+
+	@SuppressWarnings("unchecked")
+	private T self() {
+		return (T) this;
+	}
+
+	/** The value this node takes from the word, or null if a literal does not match. */
+	public Object match(String word) throws CommandSyntaxException {
+		return type != null ? type.parse(word) : name.equals(word) ? word : null;
+	}
+}

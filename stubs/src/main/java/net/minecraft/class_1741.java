@@ -1,0 +1,5 @@
+// Plain stand-in for Minecraft 1.21.1's ArmorMaterial, not the real game.
+package net.minecraft;
+
+public class class_1741 {
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for Minecraft 1.21.1's DataComponentTypes, not the real game.
+package net.minecraft;
+
+public final class class_9334 {
+	public static final class_9331<class_9279> field_49628 = new class_9331<>(); // custom data
+}
