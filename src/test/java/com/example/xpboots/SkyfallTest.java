@@ -33,6 +33,7 @@ class SkyfallTest extends ModTest {
     void dashKeyStrikesFromTheSky() {
         level(10);
         set(1, 63, 0, class_2246.field_9987.method_9564());
+        set(2, 66, 0, class_2246.field_10340.method_9564());
         class_1309 near = mob(3.5, 64, 0.5);
         class_1309 far = mob(12.5, 64, 0.5);
         host.move(0.5, 70, 0.5, false);
@@ -51,11 +52,12 @@ class SkyfallTest extends ModTest {
         assertEquals(0.35, near.method_18798().field_1351, 1e-9);
         assertEquals(20, far.method_6032(), 1e-6);
 
-        // The crater: the impact block and a ring around it go, bedrock stays, the rim stays
+        // The crater, the lower half of an ellipsoid: the impact block and a ring around it go; bedrock, the rim and what is above stay
         assertTrue(get(0, 63, 0).method_26215());
         assertTrue(get(3, 63, 0).method_26215());
         assertEquals(class_2246.field_9987, get(1, 63, 0).method_26204());
         assertEquals(class_2246.field_10340, get(6, 63, 0).method_26204());
+        assertEquals(class_2246.field_10340, get(2, 66, 0).method_26204());
         assertEquals(class_2246.field_10036, get(5, 64, 0).method_26204());
         ticks(60);
         assertTrue(get(5, 64, 0).method_26215());

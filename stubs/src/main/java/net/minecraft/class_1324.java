@@ -17,6 +17,7 @@ public class class_1324 {
 	}
 
 	public class_1322 method_6199(class_2960 id) { return modifiers.get(id); }
+	public boolean method_6196(class_2960 id) { return modifiers.containsKey(id); }
 	public boolean method_6200(class_2960 id) { return modifiers.remove(id) != null; }
 
 	// Base plus the added values, then times (1 + each total multiplier)
