@@ -34,8 +34,10 @@ class DashTest extends ModTest {
         assertEquals(0.65, player.method_18798().field_1350, 1e-9);
         assertTrue(host.world.sounds.contains(ModSounds.DASH));
         assertEquals(class_2246.field_10036, get(0, 65, 3).method_26204());
-        ticks(20);
+        ticks(60);
         assertTrue(get(0, 65, 3).method_26215());
+        // The client counts the 120-tick cooldown down on the HUD: half filled after 60 ticks
+        assertTrue(host.renderHud().fills.stream().anyMatch(f -> f[0] == 6 && f[2] == 6 + 36 && f[4] == 0xAAFFFFFF));
     }
 
     @Test
