@@ -1,15 +1,13 @@
 // Plain stand-in for Minecraft 1.21.1's Text: a literal, or a translatable key resolved from assets/<mod id>/lang/en_us.json on the class path, not the real game.
 package net.minecraft;
 
-import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import net.fabricmc.loader.stub.Agent;
 
 public class class_2561 {
 	private static Map<String, String> lang;
@@ -37,20 +35,13 @@ public class class_2561 {
 		if (lang != null) return lang;
 		lang = new HashMap<>();
 		try {
-			for (URL mod : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-				String id = new JsonParser().parse(read(mod)).getAsJsonObject().get("id").getAsString();
-				URL file = ClassLoader.getSystemResource("assets/" + id + "/lang/en_us.json");
-				if (file != null) new JsonParser().parse(read(file)).getAsJsonObject().entrySet().forEach(e -> lang.put(e.getKey(), e.getValue().getAsString()));
+			for (JsonObject mod : Agent.mods()) {
+				URL file = ClassLoader.getSystemResource("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
+				if (file != null) Agent.json(file).entrySet().forEach(e -> lang.put(e.getKey(), e.getValue().getAsString()));
 			}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
 		return lang;
-	}
-
-	private static String read(URL url) throws IOException {
-		try (InputStream in = url.openStream()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
 	}
 }

@@ -4,6 +4,7 @@ package net.fabricmc.loader.stub;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.instrument.ClassFileTransformer;
@@ -12,8 +13,10 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.ProtectionDomain;
+import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Enumeration;
+import java.util.Collections;
+import java.util.List;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
@@ -26,14 +29,11 @@ public final class Agent {
 
 	public static void premain(String args, Instrumentation inst) throws Exception {
 		MixinBootstrap.init();
-		Enumeration<URL> mods = ClassLoader.getSystemResources("fabric.mod.json");
-		while (mods.hasMoreElements()) {
-			try (Reader in = new InputStreamReader(mods.nextElement().openStream(), StandardCharsets.UTF_8)) {
-				JsonElement mixins = new Gson().fromJson(in, JsonObject.class).get("mixins");
-				if (mixins != null) {
-					for (JsonElement e : mixins.getAsJsonArray()) {
-						Mixins.addConfiguration(e.isJsonObject() ? e.getAsJsonObject().get("config").getAsString() : e.getAsString());
-					}
+		for (JsonObject mod : mods()) {
+			JsonElement mixins = mod.get("mixins");
+			if (mixins != null) {
+				for (JsonElement e : mixins.getAsJsonArray()) {
+					Mixins.addConfiguration(e.isJsonObject() ? e.getAsJsonObject().get("config").getAsString() : e.getAsString());
 				}
 			}
 		}
@@ -59,5 +59,18 @@ public final class Agent {
 				}
 			}
 		});
+	}
+
+	// Every fabric.mod.json on the class path
+	public static List<JsonObject> mods() throws IOException {
+		List<JsonObject> mods = new ArrayList<>();
+		for (URL mod : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) mods.add(json(mod));
+		return mods;
+	}
+
+	public static JsonObject json(URL url) throws IOException {
+		try (Reader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+			return new Gson().fromJson(in, JsonObject.class);
+		}
 	}
 }

@@ -2,12 +2,8 @@
 package net.fabricmc.loader.stub;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.List;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -53,11 +49,9 @@ public final class Host {
 
 	private static List<JsonElement> entrypoints(String side) throws Exception {
 		List<JsonElement> entries = new java.util.ArrayList<>();
-		for (URL mod : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-			try (InputStreamReader in = new InputStreamReader(mod.openStream(), StandardCharsets.UTF_8)) {
-				JsonElement points = new JsonParser().parse(in).getAsJsonObject().getAsJsonObject("entrypoints").get(side);
-				if (points != null) points.getAsJsonArray().forEach(entries::add);
-			}
+		for (JsonObject mod : Agent.mods()) {
+			JsonElement points = mod.getAsJsonObject("entrypoints").get(side);
+			if (points != null) points.getAsJsonArray().forEach(entries::add);
 		}
 		return entries;
 	}
