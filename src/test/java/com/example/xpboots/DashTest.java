@@ -60,6 +60,7 @@ class DashTest extends ModTest {
         class_1309 mob = mob(0.5, 64, 3.5);
         assertEquals(4.5, dash(), 1e-9);
         assertTrue(get(0, 64, 3).method_26215());
+        assertEquals(class_2246.field_10340, get(0, 63, 3).method_26204());
         assertEquals(class_2246.field_9987, get(0, 64, 5).method_26204());
         assertEquals(12, mob.method_6032(), 1e-6);
     }

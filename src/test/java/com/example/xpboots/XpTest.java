@@ -23,6 +23,16 @@ class XpTest extends ModTest {
         return orb;
     }
 
+    // Two orbs of one value that merge into one entity before they reach the player
+    private class_1303 mergedPair(int amount) {
+        class_1303 orb = new class_1303(host.world, 8.5, 64.2, 0.5, amount);
+        host.world.method_8649(orb);
+        host.world.method_8649(new class_1303(host.world, 8.5, 64.2, 0.5, amount));
+        host.tick();
+        orb.method_5814(0.5, 64.2, 0.5);
+        return orb;
+    }
+
     @Test
     void orbFeedsTheBoots() {
         class_1303 orb = orb(500);
@@ -55,6 +65,21 @@ class XpTest extends ModTest {
         player.method_5673(class_1304.field_6166, class_1799.field_8037);
         orb(70);
         assertEquals(320, player.field_7495);
+    }
+
+    @Test
+    void mergedOrbsEachCount() {
+        class_1303 orb = mergedPair(100);
+        ticks(2);
+        assertEquals(200, XpBootsData.getStoredXp(boots));
+        assertTrue(orb.method_31481());
+
+        // The orb that fills the boots leaves its rest to the player, the other one goes to the player whole
+        XpBootsData.setStoredXp(boots, 23228 - 50);
+        mergedPair(100);
+        ticks(2);
+        assertEquals(23228, XpBootsData.getStoredXp(boots));
+        assertEquals(150, player.field_7495);
     }
 
     @Test

@@ -685,7 +685,7 @@ public final class ModEvents {
         for (double d = 0.0; d <= maxDistance + 1.0E-6; d += 0.25) {
             double dx = direction.field_1352 * d;
             double dz = direction.field_1350 * d;
-            class_238 moved = baseBox.method_989(dx, 0.0, dz).method_1014(0.1);
+            class_238 moved = baseBox.method_989(dx, 0.0, dz).method_1009(0.1, 0.0, 0.1);
 
             int minX = (int)Math.floor(moved.field_1323);
             int maxX = (int)Math.floor(moved.field_1320);

@@ -20,6 +20,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class ExperienceOrbEntityMixin {
     @Shadow
     private int field_6159;
+    @Shadow
+    private int field_27009;
 
     @Inject(method = "method_5694", at = @At("HEAD"), cancellable = true)
     private void xpboots$absorbIntoBoots(class_1657 player, CallbackInfo ci) {
@@ -69,12 +71,24 @@ public abstract class ExperienceOrbEntityMixin {
             }
         }
         if (remaining <= 0) {
-            // Orb fully consumed by the boots: play the pickup sound and remove it
+            // Orb fully consumed by the boots: play the pickup sound and remove it, or one of the orbs merged in it
             float pitch = 0.9F + (player.method_59922().method_43057() - player.method_59922().method_43057()) * 0.35F;
             player.method_5783(class_3417.field_14627, 0.15F, pitch);
-            self.method_31472();
+            if (this.field_27009 > 1) {
+                this.field_27009--;
+                this.field_6159 = orbValue;
+            } else {
+                self.method_31472();
+            }
             ci.cancel();
         } else {
+            if (this.field_27009 > 1) {
+                // One of several merged orbs: the player gets its rest, the others keep their full value
+                player.method_7255(remaining);
+                this.field_27009--;
+                this.field_6159 = orbValue;
+                ci.cancel();
+            }
             if (!drained) {
                 player.method_7255(remaining);
                 self.method_31472();
