@@ -32,10 +32,10 @@ public final class CooldownHud {
 
     public static void onCooldown(DashCooldownS2CPayload payload) {
         if (payload.cooldownTicks() <= 0) return;
-        if (payload.type() == 0) {
+        if (payload.type() == DashCooldownS2CPayload.TYPE_HORIZONTAL) {
             horizTotal = payload.cooldownTicks();
             horizRemaining = payload.cooldownTicks();
-        } else if (payload.type() == 1) {
+        } else if (payload.type() == DashCooldownS2CPayload.TYPE_SKYFALL) {
             skyTotal = payload.cooldownTicks();
             skyRemaining = payload.cooldownTicks();
         }

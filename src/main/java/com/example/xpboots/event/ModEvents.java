@@ -223,7 +223,7 @@ public final class ModEvents {
                 ModSounds.DASH, class_3419.field_15248, 0.8f, 1.0f);
 
         DASH_COOLDOWNS.put(player.method_5667(), now + HORIZONTAL_DASH_COOLDOWN_TICKS);
-        ServerPlayNetworking.send(player, new DashCooldownS2CPayload(0, HORIZONTAL_DASH_COOLDOWN_TICKS));
+        ServerPlayNetworking.send(player, new DashCooldownS2CPayload(DashCooldownS2CPayload.TYPE_HORIZONTAL, HORIZONTAL_DASH_COOLDOWN_TICKS));
     }
 
     private static void spawnDashTrail(class_3218 world, class_243 from, class_243 to) {
@@ -267,7 +267,7 @@ public final class ModEvents {
         igniteSkyfall(world, impactPos, 5);
 
         SKYFALL_COOLDOWNS.put(player.method_5667(), now + SKYFALL_COOLDOWN_TICKS);
-        ServerPlayNetworking.send(player, new DashCooldownS2CPayload(1, SKYFALL_COOLDOWN_TICKS));
+        ServerPlayNetworking.send(player, new DashCooldownS2CPayload(DashCooldownS2CPayload.TYPE_SKYFALL, SKYFALL_COOLDOWN_TICKS));
     }
 
     private static class_2338 findSkyfallLandingPos(class_3218 world, class_3222 player) {

@@ -35,12 +35,12 @@ public abstract class ExperienceOrbEntityMixin {
         }
 
         int currentLevel = XpBootsData.getLevel(boots);
-        if (currentLevel >= 10) {
+        if (currentLevel >= XpBootsData.MAX_LEVEL) {
             return;
         }
 
         // Only absorb up to what the boots still need to reach the top level
-        int maxStored = XpBootsData.getThresholdForLevel(10);
+        int maxStored = XpBootsData.getThresholdForLevel(XpBootsData.MAX_LEVEL);
         int stored = XpBootsData.getStoredXp(boots);
         int needed = Math.max(0, maxStored - stored);
         if (needed <= 0) {

@@ -30,7 +30,7 @@ public abstract class LivingEntityJumpMixin {
         }
 
         int level = XpBootsData.getLevel(boots);
-        if (level < 10) {
+        if (level < XpBootsData.MAX_LEVEL) {
             return;
         }
 
