@@ -11,7 +11,7 @@ public final class ClientNetworking {
         ClientPlayNetworking.registerGlobalReceiver(
                 DashCooldownS2CPayload.ID,
                 (payload, context) ->
-                        context.client().execute(() -> com.example.xpboots.client.CooldownHud.onCooldown(payload))
+                        context.client().execute(() -> CooldownHud.onCooldown(payload))
         );
     }
 }

@@ -286,7 +286,7 @@ public final class ModEvents {
     }
 
     private static void spawnSkyfallLightning(class_3218 world, class_2338 impactPos) {
-        class_1538 lightning = (class_1538) class_1299.field_6112.method_5883(world);
+        class_1538 lightning = class_1299.field_6112.method_5883(world);
         if (lightning == null) {
             return;
         }

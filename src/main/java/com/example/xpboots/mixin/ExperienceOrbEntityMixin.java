@@ -53,20 +53,18 @@ public abstract class ExperienceOrbEntityMixin {
             return;
         }
 
-        int beforeLevel = currentLevel;
         int take = Math.min(orbValue, needed);
         if (take <= 0) {
             return;
         }
 
         int remaining = orbValue - take;
-        boolean drained = true;
         this.field_6159 = remaining;
 
         XpBootsData.addStoredXp(boots, take);
         int afterLevel = XpBootsData.getLevel(boots);
-        if (afterLevel > beforeLevel) {
-            for (int lvl = beforeLevel + 1; lvl <= afterLevel; lvl++) {
+        if (afterLevel > currentLevel) {
+            for (int lvl = currentLevel + 1; lvl <= afterLevel; lvl++) {
                 player.method_7353(class_2561.method_43469("message.xpboots.level_up", lvl, class_2561.method_43471("xpboots.unlock.level_" + lvl)), false);
             }
         }
@@ -87,11 +85,6 @@ public abstract class ExperienceOrbEntityMixin {
                 player.method_7255(remaining);
                 this.field_27009--;
                 this.field_6159 = orbValue;
-                ci.cancel();
-            }
-            if (!drained) {
-                player.method_7255(remaining);
-                self.method_31472();
                 ci.cancel();
             }
         }

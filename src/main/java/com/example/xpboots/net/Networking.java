@@ -21,16 +21,15 @@ public final class Networking {
     }
 
     public static void registerServerReceivers() {
-        ServerPlayNetworking.registerGlobalReceiver(ExtraJumpC2SPayload.ID, (payloadBase, context) -> {
-            ExtraJumpC2SPayload payload = (ExtraJumpC2SPayload) payloadBase;
+        ServerPlayNetworking.registerGlobalReceiver(ExtraJumpC2SPayload.ID, (payload, context) -> {
             class_3222 sp = context.player();
             context.server().execute(() -> ModEvents.handleExtraJumpRequest(sp, payload.forward(), payload.strafe()));
         });
-        ServerPlayNetworking.registerGlobalReceiver(DashC2SPayload.ID, (payloadBase, context) -> {
+        ServerPlayNetworking.registerGlobalReceiver(DashC2SPayload.ID, (payload, context) -> {
             class_3222 sp = context.player();
             context.server().execute(() -> ModEvents.handleSkyfallRequest(sp));
         });
-        ServerPlayNetworking.registerGlobalReceiver(SprintDashC2SPayload.ID, (payloadBase, context) -> {
+        ServerPlayNetworking.registerGlobalReceiver(SprintDashC2SPayload.ID, (payload, context) -> {
             class_3222 sp = context.player();
             context.server().execute(() -> ModEvents.handleHorizontalDashRequest(sp));
         });
