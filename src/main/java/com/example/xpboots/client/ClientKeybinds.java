@@ -83,7 +83,7 @@ public final class ClientKeybinds {
         });
     }
 
-    public static class_2561 getToggleKeyText() {
+    public static class_2561 getDashKeyText() {
         return dashKey == null ? class_2561.method_43470("V") : dashKey.method_16007();
     }
 

@@ -18,7 +18,7 @@ public abstract class ServerPlayNetworkHandlerMoveMixin {
     public class_3222 field_14140;
 
     @Inject(method = "method_12063", at = @At("HEAD"))
-    private void coolingboots$preMove(class_2828 packet, CallbackInfo ci) {
+    private void xpboots$preMove(class_2828 packet, CallbackInfo ci) {
         ModEvents.preMovePlayer(field_14140);
     }
 }

@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_3222.class)
 public abstract class ServerPlayerEntityTickMixin {
     @Inject(method = "method_5773", at = @At("HEAD"))
-    private void coolingboots$tickHead(CallbackInfo ci) {
+    private void xpboots$tickHead(CallbackInfo ci) {
         ModEvents.tickPlayer((class_3222) (Object) this);
     }
 }
